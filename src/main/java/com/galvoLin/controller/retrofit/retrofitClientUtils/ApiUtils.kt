@@ -2,8 +2,6 @@ package com.galvoLin.controller.retrofit.retrofitClientUtils
 
 import com.galvoLin.controller.retrofit.retrofitInterface.ApiServiceInterface
 
-import retrofit2.Retrofit
-
 public class ApiUtils {
 
     companion object {
@@ -59,10 +57,9 @@ public class ApiUtils {
          */
         val apiService: ApiServiceInterface
             get() {
-                // The !! throws NullPointerException if getClient returns null. The shown
-                // getClient assigns the client before returning it.
-                var retrofitClient: Retrofit = RetrofitClient.getClient(BASE_URL)!!
-                return retrofitClient.create(ApiServiceInterface::class.java)
+                // The !! throws NullPointerException if getClient returns null. getClient
+                // assigns the client before returning it.
+                return RetrofitClient.getClient(BASE_URL)!!.create(ApiServiceInterface::class.java)
             }
 
         /**
@@ -71,8 +68,8 @@ public class ApiUtils {
          */
         val chapterOwneServicer: ApiServiceInterface
             get() {
-                var retrofitClientOwner: Retrofit = RetrofitClient.getOwnerClient(BASE_OWNER_URL)!!
-                return retrofitClientOwner.create(ApiServiceInterface::class.java)
+                return RetrofitClient.getOwnerClient(BASE_OWNER_URL)!!
+                    .create(ApiServiceInterface::class.java)
             }
     }
 }
